@@ -1,0 +1,3 @@
+// Stand-in for a CRM module not held here.
+open module crm.common {
+}
